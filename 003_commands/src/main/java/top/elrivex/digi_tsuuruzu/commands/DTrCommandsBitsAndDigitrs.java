@@ -29,7 +29,7 @@ public class DTrCommandsBitsAndDigitrs {
     public static void registerCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.func_197057_a("digitr")
                 .requires(source -> source.func_197034_c(0))
-                .then(Commands.func_197056_a("toSimp", EntityArgument.func_197086_a())
+                .then(Commands.func_197057_a("toSimp")
                         .then(Commands.func_197056_a("str", StringArgumentType.string())
                                 .executes(source -> {
                                     ServerPlayerEntity me = source.getSource().func_197035_h();
@@ -37,7 +37,7 @@ public class DTrCommandsBitsAndDigitrs {
                                     return 0;
                                 }))
                 )
-                .then(Commands.func_197056_a("toTrad", StringArgumentType.string())
+                .then(Commands.func_197057_a("toTrad")
                         .then(Commands.func_197056_a("str", StringArgumentType.string())
                                 .executes(source -> {
                                     ServerPlayerEntity me = source.getSource().func_197035_h();
@@ -45,7 +45,7 @@ public class DTrCommandsBitsAndDigitrs {
                                     return 0;
                                 }))
                 )
-                .then(Commands.func_197056_a("digiName", StringArgumentType.string())
+                .then(Commands.func_197057_a("digiName")
                         .then(Commands.func_197056_a("name", StringArgumentType.string())
                                 .executes(source -> {
                                     ServerPlayerEntity me = source.getSource().func_197035_h();
