@@ -20,7 +20,7 @@ class ModConsoleTest {
         NetworkRegistry.CHANNELS.clear();
         console = new Console1165(new PrintStream(printed, true, "UTF-8"));
         console.start(Digi_tsuuruzu.class.getName(), "top.elrivex.digi_tsuuruzu.commands.DTrCommandsBitsAndDigitrs");
-        run("Alice", "Bob");
+        run("op Alice", "Bob");
     }
 
     /** Feeds the lines and returns what they printed, one line after another. */
@@ -50,10 +50,13 @@ class ModConsoleTest {
     }
 
     @Test
-    void paybitsMovesTheBits() throws Exception {
-        assertEquals("[to Alice] §aYou paid 30 bits to Bob|[to Bob] §aYou received 30 bits from Alice"
-                        + "|[to Alice] §a bits balance: -30|[to Bob] §a bits balance: 30",
-                run("Alice paybits Bob 30", "Alice bitsto bal", "Bob bitsto bal"));
+    void paybitsMovesBitsOnlyWhenTheCallerHasThem() throws Exception {
+        run("Alice bitsto add 50");
+        assertEquals("[to Alice] §aYou paid 30 bits to Bob|[to Bob] §aYou received 30 bits from Alice",
+                run("Alice paybits Bob 30"));
+        assertEquals("", run("Alice paybits Bob 21"));
+        assertEquals("[to Alice] §a bits balance: 20|[to Alice] §aBob bits balance: 30",
+                run("Alice bitsto bal", "Alice bitsto player Bob bal"));
     }
 
     @Test
@@ -62,14 +65,15 @@ class ModConsoleTest {
     }
 
     @Test
-    void bitstoOwnBits() throws Exception {
-        assertEquals("[to Bob] §a bits balance: 50|[to Bob] §a bits balance: 30",
-                run("Bob bitsto add 50", "Bob bitsto take 20"));
+    void bitstoOwnBitsNeedPermissionLevel2() throws Exception {
+        assertEquals("[to Alice] §a bits balance: 50|[to Alice] §a bits balance: 30",
+                run("Alice bitsto add 50", "Alice bitsto take 20"));
+        assertEquals("[error Bob] Unknown or incomplete command at 'bitsto'", run("Bob bitsto add 50"));
     }
 
     @Test
     void bitstoANamedPlayersBits() throws Exception {
-        assertEquals("[to Bob] §aAlice bits balance: 40|[to Bob] §aAlice bits balance: 15|[to Bob] §aAlice bits balance: 15",
-                run("Bob bitsto player Alice add 40", "Bob bitsto player Alice take 25", "Bob bitsto player Alice bal"));
+        assertEquals("[to Alice] §aBob bits balance: 40|[to Alice] §aBob bits balance: 15|[to Alice] §aBob bits balance: 15",
+                run("Alice bitsto player Bob add 40", "Alice bitsto player Bob take 25", "Alice bitsto player Bob bal"));
     }
 }

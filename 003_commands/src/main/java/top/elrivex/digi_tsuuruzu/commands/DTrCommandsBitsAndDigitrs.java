@@ -79,17 +79,19 @@ public class DTrCommandsBitsAndDigitrs {
                                     ServerPlayerEntity me = source.getSource().func_197035_h();
                                     DigimobsPlayerData capYou = PlayerDataHandler.getInstance().getPlayerData(targetP).getData(DigimobsPlayerData.class);
                                     DigimobsPlayerData capMe = PlayerDataHandler.getInstance().getPlayerData(me).getData(DigimobsPlayerData.class);
-                                    capYou.setBits(capYou.getBits()+IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count"));
-                                    capMe.setBits(capMe.getBits()-IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count"));
-                                    CommandChatHandler.sendChat(me, me.func_110124_au(), "§a"+new TranslationTextComponent("bitspay.txt").getString()+IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count")+new TranslationTextComponent("bitspayfor.txt").getString()+ targetP.func_200200_C_().getString());
-                                    CommandChatHandler.sendChat(targetP, me.func_110124_au(), "§a"+new TranslationTextComponent("bitsgetpay.txt").getString()+IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count")+new TranslationTextComponent("bitsgetpayfrom.txt").getString()+ me.func_200200_C_().getString());
+                                    if (capMe.getBits()>=IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count")) {
+                                        capYou.setBits(capYou.getBits()+IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count"));
+                                        capMe.setBits(capMe.getBits()-IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count"));
+                                        CommandChatHandler.sendChat(me, me.func_110124_au(), "§a"+new TranslationTextComponent("bitspay.txt").getString()+IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count")+new TranslationTextComponent("bitspayfor.txt").getString()+ targetP.func_200200_C_().getString());
+                                        CommandChatHandler.sendChat(targetP, me.func_110124_au(), "§a"+new TranslationTextComponent("bitsgetpay.txt").getString()+IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count")+new TranslationTextComponent("bitsgetpayfrom.txt").getString()+ me.func_200200_C_().getString());
+                                    }
                                     return 1;
                                 })
                         )
                 )
         );
         event.getDispatcher().register(Commands.func_197057_a("bitsto")
-                .requires(source -> source.func_197034_c(0))
+                .requires(source -> source.func_197034_c(2))
                 .then(Commands.func_197057_a("bal")
                         .executes(source -> {
                             ServerPlayerEntity me = source.getSource().func_197035_h();
