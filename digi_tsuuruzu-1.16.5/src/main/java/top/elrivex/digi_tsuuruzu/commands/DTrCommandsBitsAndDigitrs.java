@@ -52,14 +52,12 @@ public class DTrCommandsBitsAndDigitrs {
                                     String dname = StringArgumentType.getString(source.copyFor(source.getSource()),"name");
                                     String dgha = CN_Supports.stringToUnicode(CN_Supports.toSimple(dname));
                                     if(ArrayUtils.contains(CN_Supports.digimonChineseNames, dgha)){
-                                        String dg = CN_Supports.ChineseDigimonSwitch.valueOf(dgha).func_176610_l();
-                                        dname = dg;
+                                        dname = CN_Supports.ChineseDigimonSwitch.valueOf(dgha).func_176610_l();
                                     } else {
                                         // Retry with the "兽" suffix appended
                                         dgha = CN_Supports.stringToUnicode(CN_Supports.toSimple(dname)) + "517D";
                                         if (ArrayUtils.contains(CN_Supports.digimonChineseNames, dgha)){
-                                            String dg = CN_Supports.ChineseDigimonSwitch.valueOf(dgha).func_176610_l();
-                                            dname = dg;
+                                            dname = CN_Supports.ChineseDigimonSwitch.valueOf(dgha).func_176610_l();
                                         }else{
                                             // No Digimon found.
                                             dname = new TranslationTextComponent("no.digimon.found.name").getString();

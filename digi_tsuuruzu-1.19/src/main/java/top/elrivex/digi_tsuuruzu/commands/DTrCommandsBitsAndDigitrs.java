@@ -73,14 +73,12 @@ public class DTrCommandsBitsAndDigitrs {
                                     // ChineseDigimonSwitch. This relies on digimonChineseNames
                                     // holding only such constant names.
                                     if (ArrayUtils.contains(CN_Supports.digimonChineseNames, sup)) {
-                                        String supe = CN_Supports.ChineseDigimonSwitch.valueOf(sup).m_7912_();
-                                        str = supe;
+                                        str = CN_Supports.ChineseDigimonSwitch.valueOf(sup).m_7912_();
                                     } else {
                                         // retry with U+517D appended to the name
                                         sup = CN_Supports.stringToUnicode(CN_Supports.toSimple(str)) + "517D";
                                         if (ArrayUtils.contains(CN_Supports.digimonChineseNames, sup)) {
-                                            String supe = CN_Supports.ChineseDigimonSwitch.valueOf(sup).m_7912_();
-                                            str = supe;
+                                            str = CN_Supports.ChineseDigimonSwitch.valueOf(sup).m_7912_();
                                         } else {
                                             // If both lookups miss, the reply is the resolved text
                                             // of this translation key rather than the input echoed
@@ -113,15 +111,15 @@ public class DTrCommandsBitsAndDigitrs {
                             // The transfer happens only when the caller holds at least count bits.
                             // For example, with 50 bits, paying 30 leaves 20 and paying 60 changes
                             // nothing.
-                            if (capMe.getBits()>=IntegerArgumentType.getInteger(arg.copyFor((CommandSourceStack) arg.getSource()),"count")){
+                            if (capMe.getBits()>=IntegerArgumentType.getInteger(arg.copyFor(arg.getSource()),"count")){
                                 // The target is credited before the caller is debited. Both writes
                                 // happen in the same callback, with no check in between.
-                                capYou.setBits(capYou.getBits()+IntegerArgumentType.getInteger(arg.copyFor((CommandSourceStack) arg.getSource()),"count"));
-                                capMe.setBits(capMe.getBits()-IntegerArgumentType.getInteger(arg.copyFor((CommandSourceStack) arg.getSource()),"count"));
+                                capYou.setBits(capYou.getBits()+IntegerArgumentType.getInteger(arg.copyFor(arg.getSource()),"count"));
+                                capMe.setBits(capMe.getBits()-IntegerArgumentType.getInteger(arg.copyFor(arg.getSource()),"count"));
                                 // Each side gets its own message, built from translation keys plus
                                 // the count and the other player's display name.
-                                serverPlayer.m_213846_(Component.m_130674_("§a"+(Component.m_237115_("bitspay.txt")).getString()+IntegerArgumentType.getInteger(arg.copyFor((CommandSourceStack) arg.getSource()),"count")+(Component.m_237115_("bitspayfor.txt")).getString()+player.m_7755_().getString()));
-                                player.m_213846_(Component.m_130674_("§a"+(Component.m_237115_("bitsgetpay.txt")).getString()+IntegerArgumentType.getInteger(arg.copyFor((CommandSourceStack) arg.getSource()),"count")+(Component.m_237115_("bitsgetpayfrom.txt")).getString()+serverPlayer.m_7755_().getString()));
+                                serverPlayer.m_213846_(Component.m_130674_("§a"+(Component.m_237115_("bitspay.txt")).getString()+IntegerArgumentType.getInteger(arg.copyFor(arg.getSource()),"count")+(Component.m_237115_("bitspayfor.txt")).getString()+player.m_7755_().getString()));
+                                player.m_213846_(Component.m_130674_("§a"+(Component.m_237115_("bitsgetpay.txt")).getString()+IntegerArgumentType.getInteger(arg.copyFor(arg.getSource()),"count")+(Component.m_237115_("bitsgetpayfrom.txt")).getString()+serverPlayer.m_7755_().getString()));
                             }
                             // This returns 1 even when the balance check fails and no bits move,
                             // and no message is sent in that case.
@@ -150,7 +148,7 @@ public class DTrCommandsBitsAndDigitrs {
                                             // This adds count directly to the stored value. Only
                                             // the argument's lower bound of 0 is enforced here.
                                             cap.setBits(cap.getBits()+IntegerArgumentType.getInteger(
-                                                    arg.copyFor((CommandSourceStack) arg.getSource()),"count"));
+                                                    arg.copyFor(arg.getSource()),"count"));
                                             serverPlayer.m_213846_((Component.m_130674_(
                                                     "§a"+
                                                     (Component.m_237115_("bitsbal.txt")).getString()+" "+
@@ -165,7 +163,7 @@ public class DTrCommandsBitsAndDigitrs {
                                     // Unlike paybits, take does no balance check, and the result
                                     // is written back as computed.
                                     cap.setBits(cap.getBits()-IntegerArgumentType.getInteger(
-                                            arg.copyFor((CommandSourceStack) arg.getSource()),"count"));
+                                            arg.copyFor(arg.getSource()),"count"));
                                     // The reply shows the balance read back after the write, not
                                     // the count that was requested.
                                     serverPlayer.m_213846_((Component.m_130674_(
@@ -201,7 +199,7 @@ public class DTrCommandsBitsAndDigitrs {
                                                     // caller is told the new balance, and the target
                                                     // gets no message.
                                                     cap.setBits(cap.getBits()+IntegerArgumentType.getInteger(
-                                                            arg.copyFor((CommandSourceStack) arg.getSource()),"count"));
+                                                            arg.copyFor(arg.getSource()),"count"));
                                                     serverPlayer.m_213846_((Component.m_130674_(
                                                             "§a"+
                                                                     player.m_7755_().getString()+
@@ -220,7 +218,7 @@ public class DTrCommandsBitsAndDigitrs {
                                                     // subtracting count from the target's stored value
                                                     // without a balance check.
                                                     cap.setBits(cap.getBits()-IntegerArgumentType.getInteger(
-                                                            arg.copyFor((CommandSourceStack) arg.getSource()),"count"));
+                                                            arg.copyFor(arg.getSource()),"count"));
                                                     serverPlayer.m_213846_((Component.m_130674_(
                                                             "§a"+
                                                                     player.m_7755_().getString()+
