@@ -50,14 +50,14 @@ public class DTrCommandsBitsAndDigitrs {
                                 .executes(source -> {
                                     ServerPlayerEntity me = source.getSource().func_197035_h();
                                     String dname = StringArgumentType.getString(source.copyFor(source.getSource()),"name");
-                                    String dgha = CN_Supports.stringToUnicode(CN_Supports.toSimple(dname));
-                                    if(ArrayUtils.contains(CN_Supports.digimonChineseNames, dgha)){
-                                        dname = CN_Supports.ChineseDigimonSwitch.valueOf(dgha).func_176610_l();
+                                    String unicodeName = CN_Supports.stringToUnicode(CN_Supports.toSimple(dname));
+                                    if(ArrayUtils.contains(CN_Supports.digimonChineseNames, unicodeName)){
+                                        dname = CN_Supports.ChineseDigimonSwitch.valueOf(unicodeName).func_176610_l();
                                     } else {
                                         // Retry with the "兽" suffix appended
-                                        dgha = CN_Supports.stringToUnicode(CN_Supports.toSimple(dname)) + "517D";
-                                        if (ArrayUtils.contains(CN_Supports.digimonChineseNames, dgha)){
-                                            dname = CN_Supports.ChineseDigimonSwitch.valueOf(dgha).func_176610_l();
+                                        unicodeName = CN_Supports.stringToUnicode(CN_Supports.toSimple(dname)) + "517D";
+                                        if (ArrayUtils.contains(CN_Supports.digimonChineseNames, unicodeName)){
+                                            dname = CN_Supports.ChineseDigimonSwitch.valueOf(unicodeName).func_176610_l();
                                         }else{
                                             // No Digimon found.
                                             dname = new TranslationTextComponent("no.digimon.found.name").getString();
@@ -129,8 +129,8 @@ public class DTrCommandsBitsAndDigitrs {
                                                 .executes(source -> {
                                                     PlayerEntity targetP = EntityArgument.func_197089_d(source.copyFor(source.getSource()),"player");
                                                     ServerPlayerEntity me = source.getSource().func_197035_h();
-                                                    DigimobsPlayerData myData = PlayerDataHandler.getInstance().getPlayerData(targetP).getData(DigimobsPlayerData.class);
-                                                    CommandChatHandler.sendChat(me, me.func_110124_au(), "§a"+targetP.func_200200_C_().getString()+new TranslationTextComponent("bitsbal.txt").getString()+" " + myData.getBits());
+                                                    DigimobsPlayerData targetData = PlayerDataHandler.getInstance().getPlayerData(targetP).getData(DigimobsPlayerData.class);
+                                                    CommandChatHandler.sendChat(me, me.func_110124_au(), "§a"+targetP.func_200200_C_().getString()+new TranslationTextComponent("bitsbal.txt").getString()+" " + targetData.getBits());
                                                     return 1;
                                                 })
                                         )
@@ -140,9 +140,9 @@ public class DTrCommandsBitsAndDigitrs {
                                                                 .executes(source -> {
                                                                     PlayerEntity targetP = EntityArgument.func_197089_d(source.copyFor(source.getSource()),"player");
                                                                     ServerPlayerEntity me = source.getSource().func_197035_h();
-                                                                    DigimobsPlayerData myData = PlayerDataHandler.getInstance().getPlayerData(targetP).getData(DigimobsPlayerData.class);
-                                                                    myData.setBits(myData.getBits()+IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count"));
-                                                                    CommandChatHandler.sendChat(me, me.func_110124_au(), "§a"+targetP.func_200200_C_().getString()+new TranslationTextComponent("bitsbal.txt").getString()+" " + myData.getBits());
+                                                                    DigimobsPlayerData targetData = PlayerDataHandler.getInstance().getPlayerData(targetP).getData(DigimobsPlayerData.class);
+                                                                    targetData.setBits(targetData.getBits()+IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count"));
+                                                                    CommandChatHandler.sendChat(me, me.func_110124_au(), "§a"+targetP.func_200200_C_().getString()+new TranslationTextComponent("bitsbal.txt").getString()+" " + targetData.getBits());
                                                                     return 1;
                                                                 })
                                                         )
@@ -153,9 +153,9 @@ public class DTrCommandsBitsAndDigitrs {
                                                                 .executes(source -> {
                                                                     PlayerEntity targetP = EntityArgument.func_197089_d(source.copyFor(source.getSource()),"player");
                                                                     ServerPlayerEntity me = source.getSource().func_197035_h();
-                                                                    DigimobsPlayerData myData = PlayerDataHandler.getInstance().getPlayerData(targetP).getData(DigimobsPlayerData.class);
-                                                                    myData.setBits(myData.getBits()-IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count"));
-                                                                    CommandChatHandler.sendChat(me, me.func_110124_au(), "§a"+targetP.func_200200_C_().getString()+new TranslationTextComponent("bitsbal.txt").getString()+" " + myData.getBits());
+                                                                    DigimobsPlayerData targetData = PlayerDataHandler.getInstance().getPlayerData(targetP).getData(DigimobsPlayerData.class);
+                                                                    targetData.setBits(targetData.getBits()-IntegerArgumentType.getInteger(source.copyFor(source.getSource()),"count"));
+                                                                    CommandChatHandler.sendChat(me, me.func_110124_au(), "§a"+targetP.func_200200_C_().getString()+new TranslationTextComponent("bitsbal.txt").getString()+" " + targetData.getBits());
                                                                     return 1;
                                                                 })
                                                         )

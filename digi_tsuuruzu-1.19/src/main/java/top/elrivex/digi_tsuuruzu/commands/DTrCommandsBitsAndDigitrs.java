@@ -35,7 +35,7 @@ public class DTrCommandsBitsAndDigitrs {
         // caller's source is expected to be a player.
         event.getDispatcher().register(
                 LiteralArgumentBuilder.<CommandSourceStack>literal("digitr").requires(
-                                tho -> tho.m_6761_(0))
+                                source -> source.m_6761_(0))
                         .then(Commands.m_82127_("toSimp").then(Commands.m_82129_("str", StringArgumentType.string())
                                 .executes(arg -> {
                                     // The converted text goes back to the caller only and does not
@@ -67,18 +67,18 @@ public class DTrCommandsBitsAndDigitrs {
                                     // encoded with stringToUnicode. Both branches use that
                                     // encoding so that traditional and simplified spellings of a
                                     // name look up the same key.
-                                    String sup = CN_Supports.stringToUnicode(CN_Supports.toSimple(str));
+                                    String unicodeName = CN_Supports.stringToUnicode(CN_Supports.toSimple(str));
                                     // The contains check runs before valueOf because valueOf
                                     // throws on a name that is not a constant of
                                     // ChineseDigimonSwitch. This relies on digimonChineseNames
                                     // holding only such constant names.
-                                    if (ArrayUtils.contains(CN_Supports.digimonChineseNames, sup)) {
-                                        str = CN_Supports.ChineseDigimonSwitch.valueOf(sup).m_7912_();
+                                    if (ArrayUtils.contains(CN_Supports.digimonChineseNames, unicodeName)) {
+                                        str = CN_Supports.ChineseDigimonSwitch.valueOf(unicodeName).m_7912_();
                                     } else {
                                         // retry with U+517D appended to the name
-                                        sup = CN_Supports.stringToUnicode(CN_Supports.toSimple(str)) + "517D";
-                                        if (ArrayUtils.contains(CN_Supports.digimonChineseNames, sup)) {
-                                            str = CN_Supports.ChineseDigimonSwitch.valueOf(sup).m_7912_();
+                                        unicodeName = CN_Supports.stringToUnicode(CN_Supports.toSimple(str)) + "517D";
+                                        if (ArrayUtils.contains(CN_Supports.digimonChineseNames, unicodeName)) {
+                                            str = CN_Supports.ChineseDigimonSwitch.valueOf(unicodeName).m_7912_();
                                         } else {
                                             // If both lookups miss, the reply is the resolved text
                                             // of this translation key rather than the input echoed
@@ -97,7 +97,7 @@ public class DTrCommandsBitsAndDigitrs {
         // bounded at 0 below, so a transfer of 0 is accepted.
         event.getDispatcher().register(
                 LiteralArgumentBuilder.<CommandSourceStack>literal("paybits").requires(
-                                tho -> tho.m_6761_(0))
+                                source -> source.m_6761_(0))
                         .then(Commands.m_82129_("player", EntityArgument.m_91449_()).then(Commands.m_82129_("count", IntegerArgumentType.integer(0)
                         ).executes(arg ->{
                             // The target may be the caller. In that case capYou and capMe are the
@@ -129,7 +129,7 @@ public class DTrCommandsBitsAndDigitrs {
         // because it creates or removes bits with no counterpart.
         event.getDispatcher().register(
                 LiteralArgumentBuilder.<CommandSourceStack>literal("bitsto").requires(
-                                tho -> tho.m_6761_(2))
+                                source -> source.m_6761_(2))
                         .then(Commands.m_82127_("bal")
                                 .executes(arg -> {
                                     // The bal, add and take branches without "player" act on the
